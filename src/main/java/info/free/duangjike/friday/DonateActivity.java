@@ -1,0 +1,138 @@
+package info.free.duangjike.friday;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.yuwan.ziwei.R;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class DonateActivity extends AppCompatActivity {
+    private HashMap viewCache;
+    private int state;
+
+    /**
+     * Static accessors let the listener classes read and write the private state from outside the
+     * activity.
+     */
+    public static final int getState(DonateActivity donateActivity) {
+        return donateActivity.state;
+    }
+
+    public static final void setState(DonateActivity donateActivity, int i) {
+        donateActivity.state = i;
+    }
+
+    public static final void openAlipay(DonateActivity donateActivity, Context context) {
+        donateActivity.launchAlipay(context);
+    }
+
+    public static final void openWechat(DonateActivity donateActivity, Context context) {
+        donateActivity.launchWechat(context);
+    }
+
+    private final void launchAlipay(Context context) {
+        try {
+            // Any exception while parsing or launching is swallowed, so a failed launch leaves the
+            // tap with no effect.
+            Uri parse = Uri.parse("alipayqr://platformapi/startapp?saId=10000007");
+            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            // Checked first because startActivity throws when nothing can handle the intent.
+            if (canResolveIntent(context, intent)) {
+                context.startActivity(intent);
+            } else {
+                // Length 0 is Toast.LENGTH_SHORT; the format argument names the app that could not
+                // be found.
+                Toast.makeText(context, getString(R.string.uninstall_notice, "支付宝"), 0).show();
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * True only when a package manager exists and at least one activity matches the intent under
+     * MATCH_DEFAULT_ONLY.
+     */
+    private final boolean canResolveIntent(Context context, Intent intent) {
+        PackageManager packageManager = context.getPackageManager();
+        boolean resolvable = false;
+        if (packageManager != null) {
+            // 65536 is PackageManager.MATCH_DEFAULT_ONLY
+            List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
+            if (queryIntentActivities != null && queryIntentActivities.size() > 0) {
+                resolvable = true;
+            }
+        }
+        return resolvable;
+    }
+
+    private final void launchWechat(Context context) {
+        Intent intent = new Intent();
+        intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"));
+        intent.putExtra("LauncherUI.From.Scaner.Shortcut", true);
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+        intent.setFlags(335544320);
+        intent.setAction("android.intent.action.VIEW");
+        // This method has no try block, so the resolve check is the only guard before
+        // startActivity.
+        if (canResolveIntent(context, intent)) {
+            context.startActivity(intent);
+        } else {
+            Toast.makeText(context, getString(R.string.uninstall_notice, "微信"), 0).show();
+        }
+    }
+
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        view = findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), view);
+        return view;
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_donation);
+        setSupportActionBar((Toolbar) findCachedView(info.free.duangjike.ViewIds.donation_toolbar));
+        Toolbar toolbar = (Toolbar) findCachedView(info.free.duangjike.ViewIds.donation_toolbar);
+        if (toolbar != null) {
+            toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+        }
+        // Set after setSupportActionBar, which installs its own navigation handling and would
+        // replace a listener set earlier.
+        toolbar = (Toolbar) findCachedView(info.free.duangjike.ViewIds.donation_toolbar);
+        if (toolbar != null) {
+            toolbar.setNavigationOnClickListener(new DonateNavClickListener(this));
+        }
+        View findCachedView = findCachedView(info.free.duangjike.ViewIds.tv_donation_wechat);
+        if (findCachedView != null) {
+            findCachedView.setOnClickListener(new WechatDonateClickListener(this));
+        }
+        findCachedView = findCachedView(info.free.duangjike.ViewIds.tv_donation_alipay);
+        if (findCachedView != null) {
+            findCachedView.setOnClickListener(new AlipayDonateClickListener(this));
+        }
+        // The image reacts to a long press, not a tap.
+        findCachedView = findCachedView(info.free.duangjike.ViewIds.iv_about_me);
+        if (findCachedView != null) {
+            findCachedView.setOnLongClickListener(new AboutMeLongClickListener(this));
+        }
+    }
+}

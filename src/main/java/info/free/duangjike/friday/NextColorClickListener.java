@@ -1,0 +1,19 @@
+package info.free.duangjike.friday;
+
+import android.view.View;
+
+/**
+ * Moves the text to the activity's start position, looked up on every click.
+ */
+final class NextColorClickListener implements View.OnClickListener {
+    final FridayActivity activity;
+
+    NextColorClickListener(FridayActivity fridayActivity) {
+        this.activity = fridayActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FridayActivity.applyTextPosition(this.activity, FridayActivity.getStartPosition(this.activity));
+    }
+}

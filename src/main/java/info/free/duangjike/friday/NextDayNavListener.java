@@ -1,0 +1,19 @@
+package info.free.duangjike.friday;
+
+import android.view.View;
+
+/**
+ * Moves the triangle marker to the center position; the text position is left unchanged.
+ */
+final class NextDayNavListener implements View.OnClickListener {
+    final FridayActivity activity;
+
+    NextDayNavListener(FridayActivity fridayActivity) {
+        this.activity = fridayActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FridayActivity.applyTrianglePosition(this.activity, FridayActivity.getCenterPosition(this.activity));
+    }
+}

@@ -1,0 +1,19 @@
+package info.free.duangjike.friday;
+
+import android.view.View;
+
+/**
+ * Moves the triangle marker to the start position; the text position is left unchanged.
+ */
+final class PrevDayNavListener implements View.OnClickListener {
+    final FridayActivity activity;
+
+    PrevDayNavListener(FridayActivity fridayActivity) {
+        this.activity = fridayActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FridayActivity.applyTrianglePosition(this.activity, FridayActivity.getStartPosition(this.activity));
+    }
+}

@@ -1,0 +1,19 @@
+package info.free.duangjike.friday;
+
+import android.view.View;
+
+/**
+ * Moves the text to the activity's end position, looked up on every click.
+ */
+final class ShuffleClickListener implements View.OnClickListener {
+    final FridayActivity activity;
+
+    ShuffleClickListener(FridayActivity fridayActivity) {
+        this.activity = fridayActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FridayActivity.applyTextPosition(this.activity, FridayActivity.getEndPosition(this.activity));
+    }
+}
