@@ -8,10 +8,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-final class ExpiredFileFilter implements FilenameFilter {
+public final class ExpiredFileFilter implements FilenameFilter {
    final SimpleDateFormat dateFormat;
 
-   ExpiredFileFilter(SimpleDateFormat dateFormat) {
+   public ExpiredFileFilter(SimpleDateFormat dateFormat) {
       this.dateFormat = dateFormat;
    }
 

@@ -354,9 +354,15 @@ public final class ViewIds {
    public static final int tv_size_square = R.id.tv_size_square;
    public static final int tv_switch_cn = R.id.tv_switch_cn;
    public static final int tv_switch_en = R.id.tv_switch_en;
+   public static final int tv_text_center = R.id.tv_text_center;
    public static final int tv_text_color = R.id.tv_text_color;
+   public static final int tv_text_end = R.id.tv_text_end;
+   public static final int tv_text_start = R.id.tv_text_start;
    public static final int tv_today = R.id.tv_today;
    public static final int tv_triangle = R.id.tv_triangle;
+   public static final int tv_triangle_center = R.id.tv_triangle_center;
+   public static final int tv_triangle_end = R.id.tv_triangle_end;
+   public static final int tv_triangle_start = R.id.tv_triangle_start;
    public static final int tv_visit_website = R.id.tv_visit_website;
    public static final int tv_widget_date = R.id.tv_widget_date;
    public static final int tv_widget_is_friday = R.id.tv_widget_is_friday;
