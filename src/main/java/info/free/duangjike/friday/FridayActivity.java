@@ -2,9 +2,11 @@ package info.free.duangjike.friday;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,6 +19,8 @@ import androidx.core.content.ContextCompat;
 import com.yuwan.ziwei.R;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -185,8 +189,12 @@ public final class FridayActivity extends AppCompatActivity {
             this.selectedImages.clear();
             this.selectedImages.add(uri);
             AppCompatImageView imageView = (AppCompatImageView) findCachedView(ViewIds.iv_img_bg);
-            if (imageView != null) {
-                imageView.setImageURI(uri);
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                if (imageView != null) {
+                    imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+                }
+            } catch (IOException e) {
+                Log.w("pickImage", e);
             }
         }
     }
