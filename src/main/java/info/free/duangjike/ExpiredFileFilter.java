@@ -44,9 +44,8 @@ public final class ExpiredFileFilter implements FilenameFilter {
          file.delete();
          return true;
       } catch (ParseException e) {
-         // A name that is neither skipped nor parseable as a date ends the whole listing with the
-         // unchecked ParseException.
-         throw sneakyThrow(e);
+         // A name that is neither skipped nor a date is not a picture of ours: keep it.
+         return true;
       }
    }
 

@@ -48,6 +48,7 @@ public final class TriangleView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float f = 0.0f;
+        this.path.reset();
         // At the 30x18 default size the points are (0,18), (30,18) and apex (15,0).
         if (this.direction == this.DIRECTION_UP) {
             this.path.moveTo(0.0f, (float) this.height);

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -29,12 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -217,11 +217,13 @@ public class FridayActivityTest {
         File backup = picture(dir, "hwbk.png");
         File recent = picture(dir, format.format(new Date()) + ".png");
         File donation = picture(dir, "donation.png");
+        File marker = picture(dir, ".nomedia");
         Robolectric.buildActivity(FridayActivity.class).setup();
         assertFalse(old.exists());
         assertFalse(backup.exists());
         assertTrue(recent.exists());
         assertTrue(donation.exists());
+        assertTrue(marker.exists());
     }
 
     @Test
@@ -236,11 +238,19 @@ public class FridayActivityTest {
         }
         assertFalse(both.exists());
         assertTrue(future.exists());
-        try {
-            filter.accept(dir, "notes.txt");
-            fail("an unparseable name ends the listing");
-        } catch (Exception e) {
-            assertTrue(e instanceof ParseException);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void triangleRedrawnSmallerLeavesNoOldShape() {
+        TriangleView triangle = (TriangleView) view(ViewIds.tv_triangle);
+        for (int size : new int[]{2, 1}) {
+            triangle.measure(View.MeasureSpec.makeMeasureSpec(20 * size, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(12 * size, View.MeasureSpec.EXACTLY));
+            Bitmap drawn = Bitmap.createBitmap(20 * size, 12 * size, Bitmap.Config.ARGB_8888);
+            triangle.draw(new Canvas(drawn));
+            // The small triangle points down from (0,0)-(20,0) to (10,12); (15,11) lies in the large one only.
+            assertEquals(size == 2 ? color(R.color.jikeWhite) : 0, drawn.getPixel(15, 11));
         }
     }
 }
