@@ -4,19 +4,21 @@ package e.a.a;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import java.util.List;
 
-import d.e.a.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class h {
     private h() {
     }
 
-    public static void a(Context context, CharSequence title, List<? extends CharSequence> items, c_2 onItem) {
+    public static void a(Context context, CharSequence title, List<? extends CharSequence> items, Function2<? super DialogInterface, ? super Integer, Unit> onItem) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
-                .setItems(items.toArray(new CharSequence[0]), (dialog, which) -> onItem.a(dialog, which))
+                .setItems(items.toArray(new CharSequence[0]), (dialog, which) -> onItem.invoke(dialog, which))
                 .show();
     }
 }

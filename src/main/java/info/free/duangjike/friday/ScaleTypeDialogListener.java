@@ -5,15 +5,16 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import d.f_2;
-
 import info.free.duangjike.ViewIds;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Indices follow the label order in ImageOptionsLongClickListener: 0 clears, 1 re-picks, 2 to 6
  * set scale types.
  */
-final class ScaleTypeDialogListener extends d.e.b.e_2 implements d.e.a.c_2 {
+final class ScaleTypeDialogListener extends Lambda<Unit> implements Function2<DialogInterface, Integer, Unit> {
     final ImageOptionsLongClickListener owner;
 
     ScaleTypeDialogListener(ImageOptionsLongClickListener imageOptionsLongClickListener) {
@@ -87,8 +88,8 @@ final class ScaleTypeDialogListener extends d.e.b.e_2 implements d.e.a.c_2 {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
-        applyScaleType((DialogInterface) obj, ((Number) obj2).intValue());
-        return f_2.a;
+    public Unit invoke(DialogInterface dialogInterface, Integer which) {
+        applyScaleType(dialogInterface, which);
+        return Unit.INSTANCE;
     }
 }
