@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sets the background to the activity's light background color, read fresh on every click.
  */
-final class PrevColorClickListener implements View.OnClickListener {
+final class LightBackgroundClickListener implements View.OnClickListener {
     final FridayActivity activity;
 
-    PrevColorClickListener(FridayActivity fridayActivity) {
+    LightBackgroundClickListener(FridayActivity fridayActivity) {
         this.activity = fridayActivity;
     }
 

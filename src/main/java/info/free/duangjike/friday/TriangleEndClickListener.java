@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Moves the triangle marker to the end position; the text position is left unchanged.
  */
-final class ShuffleNavListener implements View.OnClickListener {
+final class TriangleEndClickListener implements View.OnClickListener {
     final FridayActivity activity;
 
-    ShuffleNavListener(FridayActivity fridayActivity) {
+    TriangleEndClickListener(FridayActivity fridayActivity) {
         this.activity = fridayActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Moves the text to the activity's start position, looked up on every click.
  */
-final class NextColorClickListener implements View.OnClickListener {
+final class TextStartClickListener implements View.OnClickListener {
     final FridayActivity activity;
 
-    NextColorClickListener(FridayActivity fridayActivity) {
+    TextStartClickListener(FridayActivity fridayActivity) {
         this.activity = fridayActivity;
     }
 

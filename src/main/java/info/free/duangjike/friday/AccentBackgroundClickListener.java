@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sets the background to the activity's accent background color, read on every click.
  */
-final class ColorResetClickListener implements View.OnClickListener {
+final class AccentBackgroundClickListener implements View.OnClickListener {
     final FridayActivity activity;
 
-    ColorResetClickListener(FridayActivity fridayActivity) {
+    AccentBackgroundClickListener(FridayActivity fridayActivity) {
         this.activity = fridayActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Switches the text to the activity's dark text color, read fresh on every click.
  */
-final class ColorPrevClickListener implements View.OnClickListener {
+final class DarkTextColorClickListener implements View.OnClickListener {
     final FridayActivity activity;
 
-    ColorPrevClickListener(FridayActivity fridayActivity) {
+    DarkTextColorClickListener(FridayActivity fridayActivity) {
         this.activity = fridayActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Moves the text to the activity's center position, looked up on every click.
  */
-final class NextDayClickListener implements View.OnClickListener {
+final class TextCenterClickListener implements View.OnClickListener {
     final FridayActivity activity;
 
-    NextDayClickListener(FridayActivity fridayActivity) {
+    TextCenterClickListener(FridayActivity fridayActivity) {
         this.activity = fridayActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Switches the text to the activity's light text color, read fresh on every click.
  */
-final class ColorNextClickListener implements View.OnClickListener {
+final class LightTextColorClickListener implements View.OnClickListener {
     final FridayActivity activity;
 
-    ColorNextClickListener(FridayActivity fridayActivity) {
+    LightTextColorClickListener(FridayActivity fridayActivity) {
         this.activity = fridayActivity;
     }
 

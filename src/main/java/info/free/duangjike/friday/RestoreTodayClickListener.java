@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Re-applies the display mode held by the activity; the mode is read at click time.
  */
-final class PrevDayClickListener implements View.OnClickListener {
+final class RestoreTodayClickListener implements View.OnClickListener {
     final FridayActivity activity;
 
-    PrevDayClickListener(FridayActivity fridayActivity) {
+    RestoreTodayClickListener(FridayActivity fridayActivity) {
         this.activity = fridayActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Moves the triangle marker to the center position; the text position is left unchanged.
  */
-final class NextDayNavListener implements View.OnClickListener {
+final class TriangleCenterClickListener implements View.OnClickListener {
     final FridayActivity activity;
 
-    NextDayNavListener(FridayActivity fridayActivity) {
+    TriangleCenterClickListener(FridayActivity fridayActivity) {
         this.activity = fridayActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sets the background to the activity's default background color, read on every click.
  */
-final class ColorDefaultClickListener implements View.OnClickListener {
+final class DefaultBackgroundClickListener implements View.OnClickListener {
     final FridayActivity activity;
 
-    ColorDefaultClickListener(FridayActivity fridayActivity) {
+    DefaultBackgroundClickListener(FridayActivity fridayActivity) {
         this.activity = fridayActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sets the background to the activity's dark background color, read on every click.
  */
-final class ColorRefreshClickListener implements View.OnClickListener {
+final class DarkBackgroundClickListener implements View.OnClickListener {
     final FridayActivity activity;
 
-    ColorRefreshClickListener(FridayActivity fridayActivity) {
+    DarkBackgroundClickListener(FridayActivity fridayActivity) {
         this.activity = fridayActivity;
     }
 

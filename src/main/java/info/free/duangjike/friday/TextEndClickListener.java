@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Moves the text to the activity's end position, looked up on every click.
  */
-final class ShuffleClickListener implements View.OnClickListener {
+final class TextEndClickListener implements View.OnClickListener {
     final FridayActivity activity;
 
-    ShuffleClickListener(FridayActivity fridayActivity) {
+    TextEndClickListener(FridayActivity fridayActivity) {
         this.activity = fridayActivity;
     }
 

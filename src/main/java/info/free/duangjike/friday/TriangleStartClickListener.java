@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Moves the triangle marker to the start position; the text position is left unchanged.
  */
-final class PrevDayNavListener implements View.OnClickListener {
+final class TriangleStartClickListener implements View.OnClickListener {
     final FridayActivity activity;
 
-    PrevDayNavListener(FridayActivity fridayActivity) {
+    TriangleStartClickListener(FridayActivity fridayActivity) {
         this.activity = fridayActivity;
     }
 
