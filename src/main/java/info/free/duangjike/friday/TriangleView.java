@@ -22,9 +22,9 @@ public final class TriangleView extends View {
     private final int DEFAULT_COLOR = R.color.jikeWhite;
     private final int DEFAULT_HEIGHT = 18;
     private final int DEFAULT_WIDTH = 30;
-    private final int DIRECTION_LEFT = 1;
-    private final int DIRECTION_RIGHT = 3;
-    private final int DIRECTION_DOWN = 2;
+    private final int DIRECTION_DOWN = 1;
+    private final int DIRECTION_LEFT = 3;
+    private final int DIRECTION_RIGHT = 2;
     /**
      * Left at 0, which is also the default direction.
      */
@@ -47,49 +47,48 @@ public final class TriangleView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float f = 0.0f;
         this.path.reset();
         // At the 30x18 default size the points are (0,18), (30,18) and apex (15,0).
         if (this.direction == this.DIRECTION_UP) {
             this.path.moveTo(0.0f, (float) this.height);
             this.path.lineTo((float) this.width, (float) this.height);
-            this.path.lineTo(((float) this.width) / 2.0f, f);
-        } else if (this.direction == this.DIRECTION_LEFT) {
+            this.path.lineTo(((float) this.width) / 2.0f, 0.0f);
+        } else if (this.direction == this.DIRECTION_DOWN) {
             this.path.moveTo(0.0f, 0.0f);
             this.path.lineTo(((float) this.width) / 2.0f, (float) this.height);
-            this.path.lineTo((float) this.width, f);
-        } else if (this.direction == this.DIRECTION_DOWN) {
+            this.path.lineTo((float) this.width, 0.0f);
+        } else if (this.direction == this.DIRECTION_RIGHT) {
             this.path.moveTo(0.0f, 0.0f);
             this.path.lineTo(0.0f, (float) this.height);
             this.path.lineTo((float) this.width, ((float) this.height) / 2.0f);
-        } else if (this.direction == this.DIRECTION_RIGHT) {
+        } else if (this.direction == this.DIRECTION_LEFT) {
             this.path.moveTo(0.0f, ((float) this.height) / 2.0f);
             this.path.lineTo((float) this.width, (float) this.height);
-            this.path.lineTo((float) this.width, f);
+            this.path.lineTo((float) this.width, 0.0f);
         }
         this.path.close();
         canvas.drawPath(this.path, this.paint);
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
-        this.width = MeasureSpec.getSize(i);
-        this.height = MeasureSpec.getSize(i2);
-        int mode = MeasureSpec.getMode(i);
-        int mode2 = MeasureSpec.getMode(i2);
-        // 1073741824 is MeasureSpec.EXACTLY; otherwise fall back to the default size
-        if (this.width == 0 || mode != 1073741824) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        this.width = MeasureSpec.getSize(widthMeasureSpec);
+        this.height = MeasureSpec.getSize(heightMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        // Only an exact size is taken; otherwise fall back to the default size
+        if (this.width == 0 || widthMode != MeasureSpec.EXACTLY) {
             this.width = this.DEFAULT_WIDTH;
         }
-        if (this.height == 0 || mode2 != 1073741824) {
+        if (this.height == 0 || heightMode != MeasureSpec.EXACTLY) {
             this.height = this.DEFAULT_HEIGHT;
         }
         setMeasuredDimension(this.width, this.height);
     }
 
-    public final void setColor(int i) {
-        this.paint.setColor(i);
+    public final void setColor(int color) {
+        this.paint.setColor(color);
         // Invalidating schedules a redraw so the new color appears.
         invalidate();
     }
@@ -101,19 +100,19 @@ public final class TriangleView extends View {
         this.path = new Path();
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.FILL);
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleableIds.TriangleView, 0, 0);
-        // Index 0 is the color, defaulting to jikeWhite; index 1 is the direction.
-        this.paint.setColor(obtainStyledAttributes.getColor(0, ContextCompat.getColor(getContext(), this.DEFAULT_COLOR)));
-        this.direction = obtainStyledAttributes.getInt(1, this.direction);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, StyleableIds.TriangleView, 0, 0);
+        // The color defaults to jikeWhite.
+        this.paint.setColor(typedArray.getColor(R.styleable.TriangleView_triangleColor, ContextCompat.getColor(getContext(), this.DEFAULT_COLOR)));
+        this.direction = typedArray.getInt(R.styleable.TriangleView_triangleDirection, this.direction);
         // The typed array must be recycled after use; nothing is read from it after this.
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
     }
 
     /**
      * Reads no attributes, so the color stays the Paint default (black) and the direction stays 0.
      */
-    public TriangleView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public TriangleView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.paint = new Paint();
         this.direction = this.DIRECTION_UP;
         this.path = new Path();
