@@ -16,7 +16,7 @@ final class ColorNameToggleListener implements View.OnClickListener {
         View cachedView = this.activity.findCachedView(ViewIds.tv_color_name);
         if (cachedView != null) {
             // An INVISIBLE view counts as shown here and becomes GONE.
-            cachedView.setVisibility(cachedView.getVisibility() == 8 ? 0 : 8);
+            cachedView.setVisibility(cachedView.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -13,60 +13,58 @@ final class ControllerToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 8 is View.GONE, 0 is View.VISIBLE
         View cachedView = this.activity.findCachedView(ViewIds.cl_controller);
         // Any state other than GONE, including INVISIBLE or a missing controller view, takes the
         // hide branch.
-        if (cachedView != null && cachedView.getVisibility() == 8) {
+        if (cachedView != null && cachedView.getVisibility() == View.GONE) {
             // Showing the panel leaves the text overlays as they are.
             cachedView = this.activity.findCachedView(ViewIds.cl_controller);
             if (cachedView != null) {
-                cachedView.setVisibility(0);
+                cachedView.setVisibility(View.VISIBLE);
             }
             cachedView = this.activity.findCachedView(ViewIds.ib_copyright);
             if (cachedView != null) {
-                cachedView.setVisibility(0);
+                cachedView.setVisibility(View.VISIBLE);
             }
             cachedView = this.activity.findCachedView(ViewIds.ib_donate);
             if (cachedView != null) {
-                cachedView.setVisibility(0);
-                return;
+                cachedView.setVisibility(View.VISIBLE);
             }
             return;
         }
         cachedView = this.activity.findCachedView(ViewIds.cl_controller);
         if (cachedView != null) {
-            cachedView.setVisibility(8);
+            cachedView.setVisibility(View.GONE);
         }
         cachedView = this.activity.findCachedView(ViewIds.ib_copyright);
         if (cachedView != null) {
-            cachedView.setVisibility(8);
+            cachedView.setVisibility(View.GONE);
         }
         cachedView = this.activity.findCachedView(ViewIds.ib_donate);
         if (cachedView != null) {
-            cachedView.setVisibility(8);
+            cachedView.setVisibility(View.GONE);
         }
         // Overlays toggled off one by one come back, so closing the panel shows every overlay that
         // exists.
         cachedView = this.activity.findCachedView(ViewIds.tv_question);
         if (cachedView != null) {
-            cachedView.setVisibility(0);
+            cachedView.setVisibility(View.VISIBLE);
         }
         cachedView = this.activity.findCachedView(ViewIds.tv_today);
         if (cachedView != null) {
-            cachedView.setVisibility(0);
+            cachedView.setVisibility(View.VISIBLE);
         }
         cachedView = this.activity.findCachedView(ViewIds.tv_is_friday);
         if (cachedView != null) {
-            cachedView.setVisibility(0);
+            cachedView.setVisibility(View.VISIBLE);
         }
         cachedView = this.activity.findCachedView(ViewIds.tv_color_name);
         if (cachedView != null) {
-            cachedView.setVisibility(0);
+            cachedView.setVisibility(View.VISIBLE);
         }
         cachedView = this.activity.findCachedView(ViewIds.tv_triangle);
         if (cachedView != null) {
-            cachedView.setVisibility(0);
+            cachedView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -16,7 +16,7 @@ final class FridayToggleListener implements View.OnClickListener {
         View cachedView = this.activity.findCachedView(ViewIds.tv_is_friday);
         if (cachedView != null) {
             // GONE becomes VISIBLE; every other state, INVISIBLE included, becomes GONE.
-            cachedView.setVisibility(cachedView.getVisibility() == 8 ? 0 : 8);
+            cachedView.setVisibility(cachedView.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -13,24 +13,24 @@ final class QuestionToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i;
+        int visibility;
         View cachedView = this.activity.findCachedView(ViewIds.tv_question);
         if (cachedView != null) {
             // Flips GONE to VISIBLE; any other state, including INVISIBLE, becomes GONE.
-            cachedView.setVisibility(cachedView.getVisibility() == 8 ? 0 : 8);
+            cachedView.setVisibility(cachedView.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
         }
         // The triangle follows the question's visibility
         cachedView = this.activity.findCachedView(ViewIds.tv_triangle);
         if (cachedView != null) {
             // Re-read after the toggle so the triangle takes the new value.
-            View cachedView2 = this.activity.findCachedView(ViewIds.tv_question);
-            if (cachedView2 != null) {
-                i = cachedView2.getVisibility();
+            View question = this.activity.findCachedView(ViewIds.tv_question);
+            if (question != null) {
+                visibility = question.getVisibility();
             } else {
                 // Without a question view the triangle is hidden.
-                i = 8;
+                visibility = View.GONE;
             }
-            cachedView.setVisibility(i);
+            cachedView.setVisibility(visibility);
         }
     }
 }

@@ -16,7 +16,7 @@ final class TodayToggleListener implements View.OnClickListener {
         View cachedView = this.activity.findCachedView(ViewIds.tv_today);
         if (cachedView != null) {
             // Only GONE turns visible; VISIBLE and INVISIBLE both end up GONE.
-            cachedView.setVisibility(cachedView.getVisibility() == 8 ? 0 : 8);
+            cachedView.setVisibility(cachedView.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
         }
     }
 }
