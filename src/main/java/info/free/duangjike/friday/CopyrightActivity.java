@@ -45,9 +45,9 @@ public final class CopyrightActivity extends AppCompatActivity {
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new CopyrightNavClickListener(this));
         }
-        View findCachedView = findCachedView(info.free.duangjike.ViewIds.tv_visit_website);
-        if (findCachedView != null) {
-            findCachedView.setOnClickListener(new VisitWebsiteClickListener(this));
+        View view = findCachedView(info.free.duangjike.ViewIds.tv_visit_website);
+        if (view != null) {
+            view.setOnClickListener(new VisitWebsiteClickListener(this));
         }
     }
 }

@@ -30,8 +30,8 @@ public final class DonateActivity extends AppCompatActivity {
         return donateActivity.state;
     }
 
-    public static final void setState(DonateActivity donateActivity, int i) {
-        donateActivity.state = i;
+    public static final void setState(DonateActivity donateActivity, int state) {
+        donateActivity.state = state;
     }
 
     public static final void openAlipay(DonateActivity donateActivity, Context context) {
@@ -46,15 +46,13 @@ public final class DonateActivity extends AppCompatActivity {
         try {
             // Any exception while parsing or launching is swallowed, so a failed launch leaves the
             // tap with no effect.
-            Uri parse = Uri.parse("alipayqr://platformapi/startapp?saId=10000007");
-            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("alipayqr://platformapi/startapp?saId=10000007"));
             // Checked first because startActivity throws when nothing can handle the intent.
             if (canResolveIntent(context, intent)) {
                 context.startActivity(intent);
             } else {
-                // Length 0 is Toast.LENGTH_SHORT; the format argument names the app that could not
-                // be found.
-                Toast.makeText(context, getString(R.string.uninstall_notice, "支付宝"), 0).show();
+                // The format argument names the app that could not be found.
+                Toast.makeText(context, getString(R.string.uninstall_notice, "支付宝"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception unused) {
         }
@@ -68,9 +66,8 @@ public final class DonateActivity extends AppCompatActivity {
         PackageManager packageManager = context.getPackageManager();
         boolean resolvable = false;
         if (packageManager != null) {
-            // 65536 is PackageManager.MATCH_DEFAULT_ONLY
-            List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
-            if (queryIntentActivities != null && queryIntentActivities.size() > 0) {
+            List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            if (activities != null && activities.size() > 0) {
                 resolvable = true;
             }
         }
@@ -81,15 +78,14 @@ public final class DonateActivity extends AppCompatActivity {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"));
         intent.putExtra("LauncherUI.From.Scaner.Shortcut", true);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(335544320);
-        intent.setAction("android.intent.action.VIEW");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setAction(Intent.ACTION_VIEW);
         // This method has no try block, so the resolve check is the only guard before
         // startActivity.
         if (canResolveIntent(context, intent)) {
             context.startActivity(intent);
         } else {
-            Toast.makeText(context, getString(R.string.uninstall_notice, "微信"), 0).show();
+            Toast.makeText(context, getString(R.string.uninstall_notice, "微信"), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -121,18 +117,18 @@ public final class DonateActivity extends AppCompatActivity {
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new DonateNavClickListener(this));
         }
-        View findCachedView = findCachedView(info.free.duangjike.ViewIds.tv_donation_wechat);
-        if (findCachedView != null) {
-            findCachedView.setOnClickListener(new WechatDonateClickListener(this));
+        View view = findCachedView(info.free.duangjike.ViewIds.tv_donation_wechat);
+        if (view != null) {
+            view.setOnClickListener(new WechatDonateClickListener(this));
         }
-        findCachedView = findCachedView(info.free.duangjike.ViewIds.tv_donation_alipay);
-        if (findCachedView != null) {
-            findCachedView.setOnClickListener(new AlipayDonateClickListener(this));
+        view = findCachedView(info.free.duangjike.ViewIds.tv_donation_alipay);
+        if (view != null) {
+            view.setOnClickListener(new AlipayDonateClickListener(this));
         }
         // The image reacts to a long press, not a tap.
-        findCachedView = findCachedView(info.free.duangjike.ViewIds.iv_about_me);
-        if (findCachedView != null) {
-            findCachedView.setOnLongClickListener(new AboutMeLongClickListener(this));
+        view = findCachedView(info.free.duangjike.ViewIds.iv_about_me);
+        if (view != null) {
+            view.setOnLongClickListener(new AboutMeLongClickListener(this));
         }
     }
 }
