@@ -22,17 +22,16 @@ final class ScaleTypeDialogListener extends Lambda<Unit> implements Function2<Di
         this.owner = imageOptionsLongClickListener;
     }
 
-    public final void applyScaleType(DialogInterface dialogInterface, int i) {
+    public final void applyScaleType(DialogInterface dialogInterface, int which) {
         ImageView imageView;
         ImageView.ScaleType scaleType;
-        switch (i) {
+        switch (which) {
             case 0:
                 // The selection list is cleared even when the image view is absent.
                 FridayActivity.getSelectedImages(this.owner.activity).clear();
                 imageView = (AppCompatImageView) this.owner.activity.findCachedView(ViewIds.iv_img_bg);
                 if (imageView != null) {
                     imageView.setImageBitmap(null);
-                    return;
                 }
                 return;
             case 1:
